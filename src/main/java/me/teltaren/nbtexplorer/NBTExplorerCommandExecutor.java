@@ -70,9 +70,13 @@ public class NBTExplorerCommandExecutor implements CommandExecutor {
                 }
                 // An entity along the line of sight takes priority over the block.
                 entity = getTarget((Player) sender);
-                if (entity == null) {
+                if (entity == null)
                     // A null transparent set makes only air see-through.
                     targetLocation = ((Player) sender).getTargetBlock(null, plugin.reach).getLocation();
+            }
+            // The console and command blocks have no window to see.
+            if (sender instanceof Player) {
+                if (entity == null) {
                     TileEntityEditorWindow window = new TileEntityEditorWindow(targetLocation.getBlock());
                     window.show((Player) sender, plugin);
                 } else {

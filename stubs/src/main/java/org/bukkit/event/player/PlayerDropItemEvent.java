@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's PlayerDropItemEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerDropItemEvent extends Event {
+
+    private Player player;
+
+    public PlayerDropItemEvent(Player player) { this.player = player; }
+    public Player getPlayer() { return player; }
+}
