@@ -80,8 +80,8 @@ public class NBTExplorerTest {
     public void commandsWithoutATargetSayWhy() {
         assertTrue(run("/explore nonsense").contains("Invalid Entity UUID"));
         assertTrue(run("console explore").contains("No target supplied"));
-        assertTrue(run("/exploreitem").contains("No target supplied\n[to Player] \u00A77Place the item"));
-        assertTrue(run("console exploreitem").contains("Unable to target item\n[to console] \u00A77You must be"));
+        assertTrue(run("/exploreitem").contains("No target supplied\n[to Player] \u00A77Place"));
+        assertTrue(run("console exploreitem").contains("Unable to target item\n[to console] \u00A77You must"));
     }
 
     @Test

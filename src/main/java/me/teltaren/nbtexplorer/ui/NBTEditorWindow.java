@@ -19,9 +19,6 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.material.MaterialData;
 
-/**
- * A click on a nested compound or list opens it; closing goes back one level until the root.
- */
 public class NBTEditorWindow extends InventoryWindow {
 
     private NBTDepthTracker tracker;
@@ -39,12 +36,14 @@ public class NBTEditorWindow extends InventoryWindow {
     private void showEntries() {
         NBTCollectionProxy proxy = tracker.at();
         Map<String, Object> map = proxy == null ? new HashMap<String, Object>() : proxy.getMap();
-        keys = new ArrayList<>(map.keySet());
-        Collections.sort(keys);
-        // A list's keys are its indexes, 0 to size - 1.
-        if (proxy != null && proxy.getType() == CollectionType.LIST)
-            for (int i = 0 ; i < keys.size() ; i++)
-                keys.set(i, String.valueOf(i));
+        keys = new ArrayList<>();
+        if (proxy != null && proxy.getType() == CollectionType.LIST) {
+            for (int i = 0 ; i < map.size() ; i++)
+                keys.add(String.valueOf(i));
+        } else {
+            keys.addAll(map.keySet());
+            Collections.sort(keys);
+        }
         for (int i = 0 ; i < keys.size() ; i++) {
             Object tag = getTag(map.get(keys.get(i)));
             TagType type = TagType.getTagType(tag.getClass());

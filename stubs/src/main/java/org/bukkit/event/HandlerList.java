@@ -12,7 +12,10 @@ public class HandlerList {
     public static void unregisterAll() { listeners.clear(); }
     public static void unregisterAll(Listener listener) { listeners.remove(listener); }
 
-    public static void call(Event event) {
+    /**
+     * Returns whether the event ends cancelled.
+     */
+    public static boolean call(Event event) {
         for (Listener listener : new ArrayList<>(listeners))
             for (Method method : listener.getClass().getMethods())
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
@@ -21,5 +24,6 @@ public class HandlerList {
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);
                     }
+        return event.isCancelled();
     }
 }

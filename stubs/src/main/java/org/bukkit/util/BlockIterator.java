@@ -6,9 +6,6 @@ import java.util.*;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 
-/**
- * Steps a twentieth of a block at a time, giving each block it enters once.
- */
 public class BlockIterator implements Iterator<Block> {
 
     private Iterator<Block> blocks;

@@ -11,13 +11,12 @@ public class FileConfiguration {
     private Map<String, ?> values = Collections.emptyMap();
 
     public FileConfiguration(File file) {
-        try (Reader reader = new FileReader(file)) {
-            values = new Yaml().load(reader);
-        } catch (FileNotFoundException e) {
-            // No file gives an empty configuration.
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        if (file.isFile())
+            try (Reader reader = new FileReader(file)) {
+                values = new Yaml().load(reader);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
     }
 
     public boolean contains(String path) { return values.containsKey(path); }

@@ -17,9 +17,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.util.Vector;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * After each line of input 20 ticks pass, and the player's window is printed if it changed.
- */
 public class CraftServer implements Server, PluginManager, BukkitScheduler, ConsoleCommandSender {
 
     private PrintStream out;
@@ -81,18 +78,13 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
         else if (words[0].equals("look")) {
             Vector eye = player.getEyeLocation().toVector();
             player.setDirection(new Vector(at[0] + 0.5 - eye.getX(), at[1] + 0.5 - eye.getY(), at[2] + 0.5 - eye.getZ()));
-        } else if (words[0].equals("click")) {
-            InventoryClickEvent click = new InventoryClickEvent(player, Integer.parseInt(args[0]), ClickType.LEFT,
-                    InventoryAction.PICKUP_ALL);
-            HandlerList.call(click);
-            out.println(click.isCancelled() ? "Click cancelled" : "Click allowed");
-        } else if (words[0].equals("close"))
+        } else if (words[0].equals("click"))
+            out.println(HandlerList.call(new InventoryClickEvent(player, Integer.parseInt(args[0]), ClickType.LEFT,
+                    InventoryAction.PICKUP_ALL)) ? "Click cancelled" : "Click allowed");
+        else if (words[0].equals("close"))
             player.closeInventory();
-        else if (words[0].equals("drop")) {
-            PlayerDropItemEvent drop = new PlayerDropItemEvent(player);
-            HandlerList.call(drop);
-            out.println(drop.isCancelled() ? "Drop cancelled" : "Dropped");
-        }
+        else if (words[0].equals("drop"))
+            out.println(HandlerList.call(new PlayerDropItemEvent(player)) ? "Drop cancelled" : "Dropped");
         tick += 20;
         for (Map.Entry<Runnable, Long> task : new ArrayList<>(tasks.entrySet()))
             if (task.getValue() <= tick) {

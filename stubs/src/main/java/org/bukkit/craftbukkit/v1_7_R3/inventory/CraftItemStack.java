@@ -17,9 +17,6 @@ public class CraftItemStack extends ItemStack {
         return copy;
     }
 
-    /**
-     * The tag is null unless the meta has a Name or Lore for its "display" compound.
-     */
     public static net.minecraft.server.v1_7_R3.ItemStack asNMSCopy(ItemStack original) {
         ItemMeta meta = original.getItemMeta();
         if (meta.getDisplayName() == null && meta.getLore() == null)
