@@ -130,7 +130,7 @@ public abstract class InventoryWindow {
             // Whatever onClick returns decides cancellation, so returning true stops the item from
             // moving.
             if (player.getName().equals(this.player))
-                e.setCancelled(onClick(player, e.getSlot(), e.getClick(), e.getAction()));
+                e.setCancelled(onClick(player, e.getRawSlot(), e.getClick(), e.getAction()));
         }
 
         @EventHandler

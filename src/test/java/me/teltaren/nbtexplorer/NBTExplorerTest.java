@@ -55,6 +55,7 @@ public class NBTExplorerTest {
     @Test
     public void exploreItemOpensTheTagAndItsCompounds() {
         assertTrue(run("give DIAMOND_SWORD Blade old sharp", "/exploreitem").contains("Stack\", 9 slots\n  0: display [COMPOUND"));
+        assertTrue(run("click 36").endsWith("Click cancelled\n"));
         assertTrue(run("click 0").contains("cancelled\nWindow \"Exploring ItemStack\", 9 slots\n  0: Lore [LIST, [old, sharp]]\n  1: Name"));
     }
 
