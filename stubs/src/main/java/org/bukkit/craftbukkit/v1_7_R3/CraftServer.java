@@ -79,9 +79,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
             Vector eye = player.getEyeLocation().toVector();
             player.setDirection(new Vector(at[0] + 0.5 - eye.getX(), at[1] + 0.5 - eye.getY(), at[2] + 0.5 - eye.getZ()));
         } else if (words[0].equals("click"))
-            out.println(HandlerList.call(new InventoryClickEvent(player, Integer.parseInt(args[0]),
-                    player.getOpenInventory().getSize(), ClickType.LEFT, InventoryAction.PICKUP_ALL))
-                    ? "Click cancelled" : "Click allowed");
+            out.println(HandlerList.call(new InventoryClickEvent(player, Integer.parseInt(args[0]), ClickType.LEFT,
+                    InventoryAction.PICKUP_ALL)) ? "Click cancelled" : "Click allowed");
         else if (words[0].equals("close"))
             player.closeInventory();
         else if (words[0].equals("drop"))

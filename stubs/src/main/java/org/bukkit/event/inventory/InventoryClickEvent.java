@@ -8,21 +8,18 @@ public class InventoryClickEvent extends Event {
 
     private HumanEntity whoClicked;
     private int rawSlot;
-    private int slot;
     private ClickType click;
     private InventoryAction action;
 
-    public InventoryClickEvent(HumanEntity whoClicked, int rawSlot, int topSize, ClickType click, InventoryAction action) {
+    public InventoryClickEvent(HumanEntity whoClicked, int rawSlot, ClickType click, InventoryAction action) {
         this.whoClicked = whoClicked;
         this.rawSlot = rawSlot;
-        slot = rawSlot < topSize ? rawSlot : (rawSlot - topSize + 9) % 36;
         this.click = click;
         this.action = action;
     }
 
     public HumanEntity getWhoClicked() { return whoClicked; }
     public int getRawSlot() { return rawSlot; }
-    public int getSlot() { return slot; }
     public ClickType getClick() { return click; }
     public InventoryAction getAction() { return action; }
 }
