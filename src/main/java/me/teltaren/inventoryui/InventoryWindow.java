@@ -82,11 +82,11 @@ public abstract class InventoryWindow {
     }
 
     /**
-     * numeral is the stack amount, and the data byte becomes the damage value. description may be
+     * amount is the stack size, and the data byte becomes the damage value. description may be
      * null, as the three-argument overload passes.
      */
-    public void setItem(int slot, MaterialData icon, String label, List<String> description, int numeral) {
-        ItemStack itemStack = new ItemStack(icon.getItemType(), numeral, (short) icon.getData());
+    public void setItem(int slot, MaterialData icon, String label, List<String> description, int amount) {
+        ItemStack itemStack = new ItemStack(icon.getItemType(), amount, (short) icon.getData());
         ItemMeta itemMeta = itemStack.getItemMeta();
         itemMeta.setDisplayName(label);
         itemMeta.setLore(description);
@@ -117,10 +117,10 @@ public abstract class InventoryWindow {
     public class InventoryListener implements Listener {
 
         private Plugin plugin;
-        private String player;
+        private String playerName;
 
-        public InventoryListener(Plugin plugin, String player) {
-            this.player = player;
+        public InventoryListener(Plugin plugin, String playerName) {
+            this.playerName = playerName;
             this.plugin = plugin;
         }
 
@@ -129,7 +129,7 @@ public abstract class InventoryWindow {
             Player player = (Player) e.getWhoClicked();
             // Whatever onClick returns decides cancellation, so returning true stops the item from
             // moving.
-            if (player.getName().equals(this.player))
+            if (player.getName().equals(playerName))
                 e.setCancelled(onClick(player, e.getRawSlot(), e.getClick(), e.getAction()));
         }
 
@@ -137,7 +137,7 @@ public abstract class InventoryWindow {
         public void onPlayerDropItem(PlayerDropItemEvent e) {
             // While this listener is registered, every drop by this player is cancelled, not only
             // drops from the window.
-            if (e.getPlayer().getName().equals(player))
+            if (e.getPlayer().getName().equals(playerName))
                 e.setCancelled(true);
         }
 
@@ -146,7 +146,7 @@ public abstract class InventoryWindow {
             final Player player = (Player) e.getPlayer();
             // Closes caused by expandInventory are skipped, so swapping to a larger inventory does
             // not count as the player leaving.
-            if (player.getName().equals(this.player) && !ignoreInventoryClose) {
+            if (player.getName().equals(playerName) && !ignoreInventoryClose) {
                 if (onClose(player)) {
                     // The reopen is scheduled 4 ticks later rather than run inside the close
                     // event. It reopens the current inventory field, so an expanded window is the
@@ -167,8 +167,8 @@ public abstract class InventoryWindow {
     /**
      * Rounds up to a multiple of 9. For example, 9 stays 9, 10 becomes 18 and 0 stays 0.
      */
-    private int roundSize(double i) {
-        return (int) (Math.ceil(i / 9) * 9);
+    private int roundSize(double size) {
+        return (int) (Math.ceil(size / 9) * 9);
     }
 
     /**
