@@ -112,19 +112,18 @@ public class NBTExplorerCommandExecutor implements CommandExecutor {
         // Rays start at the feet location but follow the eye direction.
         BlockIterator iterator = new BlockIterator(player.getWorld(),
                 player.getLocation().toVector(), player.getEyeLocation().getDirection(), 0D, plugin.reach);
-        Entity target = null;
         while (iterator.hasNext()) {
-            Block item = iterator.next();
+            Block block = iterator.next();
             for (Entity entity : player.getNearbyEntities(plugin.reach, plugin.reach, plugin.reach)) {
                 int acc = 2;
                 for (int x = -acc; x < acc; x++)
                     for (int z = -acc; z < acc; z++)
                         for (int y = -acc; y < acc; y++)
-                            if (entity.getLocation().getBlock().getRelative(x, y, z).equals(item))
+                            if (entity.getLocation().getBlock().getRelative(x, y, z).equals(block))
                                 return entity;
             }
         }
-        return target;
+        return null;
     }
 
     /**
