@@ -15,8 +15,8 @@ public class NBTDepthTracker {
         forward(root);
     }
 
-    public void forward(NBTCollectionProxy compound) {
-        list.add(compound);
+    public void forward(NBTCollectionProxy proxy) {
+        list.add(proxy);
     }
 
     /**
@@ -25,9 +25,9 @@ public class NBTDepthTracker {
     public NBTCollectionProxy back() {
         if (list.size() == 1)
             return null;
-        NBTCollectionProxy compound = list.get(list.size() - 2);
+        NBTCollectionProxy proxy = list.get(list.size() - 2);
         list.remove(at());
-        return compound;
+        return proxy;
     }
 
     public NBTCollectionProxy at() {

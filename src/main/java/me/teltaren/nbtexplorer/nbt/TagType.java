@@ -45,10 +45,10 @@ public enum TagType {
      * printed to stdout and gives UNKNOWN.
      */
     public static TagType getTagType(Class c) {
-        for (TagType icon : values()) {
+        for (TagType tagType : values()) {
             // UNKNOWN has no class
-            if (icon.getType() != null && icon.getType().equals(c))
-                return icon;
+            if (tagType.getType() != null && tagType.getType().equals(c))
+                return tagType;
         }
         System.out.println("Unknown NBT Type: " + c);
         return UNKNOWN;
