@@ -44,10 +44,8 @@ public class NBTCollectionProxy {
             // NBTUtils.getMap returns null when the field cannot be read.
             Map<String, Object> oldMap = NBTUtils.getMap(compound);
             Map<String, Object> newMap = new HashMap<>();
-            for (String key : oldMap.keySet()) {
-                Object value = filterCollections(oldMap.get(key));
-                newMap.put(key, value);
-            }
+            for (String key : oldMap.keySet())
+                newMap.put(key, filterCollections(oldMap.get(key)));
             return newMap;
         }
         else if (list != null)
@@ -57,10 +55,8 @@ public class NBTCollectionProxy {
 
     private Map<String, Object> getNumberedMap() {
         Map<String, Object> map = new HashMap<>();
-        for (int i = 0 ; i < list.size() ; i++) {
-            Object value = filterCollections(list.get(i));
-            map.put(String.valueOf(i), value);
-        }
+        for (int i = 0 ; i < list.size() ; i++)
+            map.put(String.valueOf(i), filterCollections(list.get(i)));
         return map;
     }
 

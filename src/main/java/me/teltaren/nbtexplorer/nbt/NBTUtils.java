@@ -19,8 +19,7 @@ public class NBTUtils {
         try {
             Field f = compound.getClass().getDeclaredField("map");
             f.setAccessible(true);
-            Object obj = f.get(compound);
-            @SuppressWarnings("unchecked") Map<String, Object> map = (Map<String, Object>) obj;
+            @SuppressWarnings("unchecked") Map<String, Object> map = (Map<String, Object>) f.get(compound);
             return map;
         } catch (Exception ex) {
             return null;
